@@ -19,9 +19,9 @@ public class ActionOpen extends IconAbstractAction {
 
         JFileChooser fc = new JFileChooser(".");
         fc.setDialogTitle("Apri");
-        // The dialog result is not checked. Cancelling leaves no selected file, and the null check
-        // below stops the action.
-        fc.showOpenDialog(window);
+        // Cancel ends the action: a file clicked before it stays selected in the chooser.
+        if (fc.showOpenDialog(window) != JFileChooser.APPROVE_OPTION)
+            return;
         File f = fc.getSelectedFile();
         if (f == null)
             return;

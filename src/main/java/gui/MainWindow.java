@@ -81,6 +81,8 @@ public class MainWindow extends JFrame {
         JMenuBar mb = new JMenuBar();
 
         JMenu fileMenu = new JMenu("File");
+        fileMenu.add(new ActionOpen(this));
+        fileMenu.add(new ActionSave(this));
         fileMenu.add(new ActionQuit(this));
         mb.add(fileMenu);
 
