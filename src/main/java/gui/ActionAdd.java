@@ -39,10 +39,10 @@ public class ActionAdd extends IconAbstractAction {
 
         Divx m = new Divx(name, megaByteSize);
         m.setBurned(unburned);
-        // The item is added through the model of the visible tab, and the statistics label is
-        // refreshed afterwards.
+        // The item is added through the model of the visible tab, then every tab and the
+        // statistics label are refreshed.
         window.getSelectedTableModel().addMultimedia(m);
-        window.getSelectedTableModel().fireTableDataChanged();
+        window.fireAllDataChanged();
         window.updateStats();
     }
 }

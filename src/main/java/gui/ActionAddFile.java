@@ -21,7 +21,8 @@ public class ActionAddFile extends IconAbstractAction {
             File[] files = fc.getSelectedFiles();
             for (int i = 0; i < files.length; i++)
                 addFile(files[i]);
-            // Statistics are refreshed once, after the whole batch has been added.
+            // Every tab and the statistics are refreshed once, after the whole batch has been added.
+            window.fireAllDataChanged();
             window.updateStats();
         }
     }

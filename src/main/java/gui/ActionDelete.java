@@ -10,13 +10,13 @@ public class ActionDelete extends IconAbstractAction {
     }
 
     /**
-     * Removes the rows selected in the current tab from the shared manager, then refreshes that
+     * Removes the rows selected in the current tab from the shared manager, then refreshes every
      * tab and the statistics.
      */
     public void actionPerformed(ActionEvent e) {
         Set items = window.getSelectedElements();
         window.getMultimediaManager().removeAll(items);
-        window.getSelectedTableModel().fireTableDataChanged();
+        window.fireAllDataChanged();
         window.updateStats();
     }
 }
