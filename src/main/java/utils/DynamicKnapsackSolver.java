@@ -123,7 +123,7 @@ public class DynamicKnapsackSolver {
             return previous;
         }
 
-        int other = recursion(capacity-bki.weight, item) + (alreadyPut[capacity-bki.weight][item] ? 0 : bki.earnment);
+        int other = recursion(capacity-bki.weight, item-1) + bki.earnment;
         int result = Math.max(previous, other);
         algoValues[capacity][item] = result;
 

@@ -83,4 +83,19 @@ public class DynamicKnapsackSolverTestCase extends TestCase {
         Set s = dkp.solve(20).objects;
         assertEquals(solution, s);
     }
+
+    public void testBinaryKnapsackEachItemOnce() {
+        DynamicKnapsackSolver dkp = new DynamicKnapsackSolver();
+        dkp.addItem("12", 12);
+        dkp.addItem("15", 15);
+        dkp.addItem("8", 8);
+        dkp.addItem("5", 5);
+        Set<String> solution = new HashSet<String>();
+        solution.add("12");
+        solution.add("5");
+        // 12 + 5 = 17 is the best fill of 18; 15 alone wastes 3.
+        KnapsackSolution ks = dkp.solve(18);
+        assertEquals(solution, ks.objects);
+        assertEquals(17, ks.totalWeight);
+    }
 }
