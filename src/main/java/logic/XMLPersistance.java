@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -78,15 +79,15 @@ public class XMLPersistance implements PersistanceFacade {
     }
 
     /**
-     * I/O errors are printed and swallowed, so the method returns normally either way. getBytes
-     * uses the platform default charset.
+     * I/O errors are printed and swallowed, so the method returns normally either way. The bytes
+     * are UTF-8, the encoding load reads.
      */
     public void save(MultimediaManager manager) {
         
         try {
             FileOutputStream out = new FileOutputStream(theFile);
 
-            out.write("<multimedias>\n".getBytes());
+            out.write("<multimedias>\n".getBytes(StandardCharsets.UTF_8));
 
             Iterator it = manager.getAll().iterator();
             while (it.hasNext()) {
@@ -96,9 +97,9 @@ public class XMLPersistance implements PersistanceFacade {
                         "\t\t<burned>" + ((d.isBurned()) ? 1 : 0) + "</burned>\n" +
                         "\t\t<size>" + d.getSize() + "</size>\n" +
                         "\t</divx>\n"
-                        ).getBytes());
+                        ).getBytes(StandardCharsets.UTF_8));
             }
-            out.write("</multimedias>\n".getBytes());
+            out.write("</multimedias>\n".getBytes(StandardCharsets.UTF_8));
 
             out.close();
         } catch (FileNotFoundException e) {
