@@ -18,8 +18,6 @@ import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
-import javax.swing.event.TableModelEvent;
-import javax.swing.event.TableModelListener;
 
 import junit.framework.TestCase;
 
@@ -40,12 +38,8 @@ public class MainWindowTest extends TestCase {
         window = new MainWindow();
         tabs = (JTabbedPane) find(window.getContentPane(), JTabbedPane.class);
         for (int i = 0; i < 3; i++) {
-            final int tab = i;
-            model(i).addTableModelListener(new TableModelListener() {
-                public void tableChanged(TableModelEvent e) {
-                    changes[tab]++;
-                }
-            });
+            int tab = i;
+            model(i).addTableModelListener(e -> changes[tab]++);
         }
     }
 
@@ -69,12 +63,12 @@ public class MainWindowTest extends TestCase {
         CountDownLatch done = run("Add item");
         answer("b", null);
         answer("5", null);
-        answer(null, new Integer(JOptionPane.NO_OPTION));
+        answer(null, JOptionPane.NO_OPTION);
         done.await(10, TimeUnit.SECONDS);
         done = run("Add item");
         answer("a", null);
         answer("3", null);
-        answer(null, new Integer(JOptionPane.YES_OPTION));
+        answer(null, JOptionPane.YES_OPTION);
         done.await(10, TimeUnit.SECONDS);
 
         assertEveryTabChanged();
@@ -93,13 +87,11 @@ public class MainWindowTest extends TestCase {
         raf.close();
         tabs.setSelectedIndex(BURNED);
         CountDownLatch done = run("Add file");
-        final JFileChooser fc = (JFileChooser) find(dialog(), JFileChooser.class);
-        final File[] files = {big, small};
-        SwingUtilities.invokeAndWait(new Runnable() {
-            public void run() {
-                fc.setSelectedFiles(files);
-                fc.approveSelection();
-            }
+        JFileChooser fc = (JFileChooser) find(dialog(), JFileChooser.class);
+        File[] files = {big, small};
+        SwingUtilities.invokeAndWait(() -> {
+            fc.setSelectedFiles(files);
+            fc.approveSelection();
         });
         done.await(10, TimeUnit.SECONDS);
         big.delete();
@@ -156,12 +148,10 @@ public class MainWindowTest extends TestCase {
         return (MediaTable) ((JScrollPane) tabs.getComponentAt(tab)).getViewport().getView();
     }
 
-    private void select(final int tab, final int row) throws Exception {
-        SwingUtilities.invokeAndWait(new Runnable() {
-            public void run() {
-                tabs.setSelectedIndex(tab);
-                table(tab).setRowSelectionInterval(row, row);
-            }
+    private void select(int tab, int row) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            tabs.setSelectedIndex(tab);
+            table(tab).setRowSelectionInterval(row, row);
         });
         changes = new int[3];
     }
@@ -184,17 +174,15 @@ public class MainWindowTest extends TestCase {
 
     /** Clicks the menu entry on the event thread; the latch opens when its action has returned. */
     private CountDownLatch run(String entry) {
-        final CountDownLatch done = new CountDownLatch(1);
+        CountDownLatch done = new CountDownLatch(1);
         JMenuBar mb = window.getJMenuBar();
         for (int i = 0; i < mb.getMenuCount(); i++)
             for (int j = 0; j < mb.getMenu(i).getItemCount(); j++)
                 if (mb.getMenu(i).getItem(j) != null && mb.getMenu(i).getItem(j).getText().equals(entry)) {
-                    final JMenuItem item = mb.getMenu(i).getItem(j);
-                    SwingUtilities.invokeLater(new Runnable() {
-                        public void run() {
-                            item.doClick(0);
-                            done.countDown();
-                        }
+                    JMenuItem item = mb.getMenu(i).getItem(j);
+                    SwingUtilities.invokeLater(() -> {
+                        item.doClick(0);
+                        done.countDown();
                     });
                     changes = new int[3];
                     return done;
@@ -203,14 +191,12 @@ public class MainWindowTest extends TestCase {
     }
 
     /** Answers the option pane that is showing: an input text, or a button's value. */
-    private void answer(final Object input, final Object value) throws Exception {
-        final JOptionPane pane = (JOptionPane) find(dialog(), JOptionPane.class);
-        SwingUtilities.invokeAndWait(new Runnable() {
-            public void run() {
-                if (input != null)
-                    pane.setInputValue(input);
-                pane.setValue(value != null ? value : new Integer(JOptionPane.OK_OPTION));
-            }
+    private void answer(Object input, Object value) throws Exception {
+        JOptionPane pane = (JOptionPane) find(dialog(), JOptionPane.class);
+        SwingUtilities.invokeAndWait(() -> {
+            if (input != null)
+                pane.setInputValue(input);
+            pane.setValue(value != null ? value : JOptionPane.OK_OPTION);
         });
     }
 
