@@ -64,12 +64,12 @@ public class MainWindowTest extends TestCase {
         answer("b", null);
         answer("5", null);
         answer(null, JOptionPane.NO_OPTION);
-        done.await(10, TimeUnit.SECONDS);
+        assertTrue(done.await(10, TimeUnit.SECONDS));
         done = run("Add item");
         answer("a", null);
         answer("3", null);
         answer(null, JOptionPane.YES_OPTION);
-        done.await(10, TimeUnit.SECONDS);
+        assertTrue(done.await(10, TimeUnit.SECONDS));
 
         assertEveryTabChanged();
         assertEquals("b", model(BURNED).obtainItem(0).getName());
@@ -93,7 +93,7 @@ public class MainWindowTest extends TestCase {
             fc.setSelectedFiles(files);
             fc.approveSelection();
         });
-        done.await(10, TimeUnit.SECONDS);
+        assertTrue(done.await(10, TimeUnit.SECONDS));
         big.delete();
         small.delete();
 
@@ -114,7 +114,7 @@ public class MainWindowTest extends TestCase {
         select(BURNED, 0);
         assertTrue(window.getSelectedElements().contains(deleted));
 
-        run("Delete item").await(10, TimeUnit.SECONDS);
+        assertTrue(run("Delete item").await(10, TimeUnit.SECONDS));
 
         assertEveryTabChanged();
         assertEquals(2, model(ALL).getRowCount());
@@ -129,13 +129,13 @@ public class MainWindowTest extends TestCase {
         window.fireAllDataChanged();
 
         select(UNBURNED, 1);
-        run("Set burned").await(10, TimeUnit.SECONDS);
+        assertTrue(run("Set burned").await(10, TimeUnit.SECONDS));
         assertEveryTabChanged();
         assertSame(d, model(BURNED).obtainItem(0));
         assertEquals(1, model(UNBURNED).getRowCount());
 
         select(BURNED, 0);
-        run("Set not burned").await(10, TimeUnit.SECONDS);
+        assertTrue(run("Set not burned").await(10, TimeUnit.SECONDS));
         assertEquals(0, model(BURNED).getRowCount());
         assertSame(d, model(UNBURNED).obtainItem(1));
     }
@@ -153,7 +153,6 @@ public class MainWindowTest extends TestCase {
             tabs.setSelectedIndex(tab);
             table(tab).setRowSelectionInterval(row, row);
         });
-        changes = new int[3];
     }
 
     private void assertEveryTabChanged() {
