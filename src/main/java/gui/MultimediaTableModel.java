@@ -16,6 +16,8 @@ public class MultimediaTableModel extends AbstractTableModel {
      */
     private String columns[] = {
             "#", "name", "dimension", "burned"};
+    private Class columnClasses[] = {
+            Integer.class, String.class, String.class, Boolean.class};
 
     /**
      * puntatore a TUTTE le informazioni dei file aggiunti. Non modificare questo
@@ -64,9 +66,9 @@ public class MultimediaTableModel extends AbstractTableModel {
      */
     @Override
     public Class getColumnClass(int col) {
-        // The class comes from row 0's values (Integer, String, String, Boolean), so column 3
+        // The classes of getValueAt's values, also when the view has no rows, so column 3
         // renders as a checkbox and size is edited as text.
-        return getValueAt(0, col).getClass();
+        return columnClasses[col];
     }
 
     /**

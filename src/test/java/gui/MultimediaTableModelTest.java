@@ -20,4 +20,11 @@ public class MultimediaTableModelTest extends TestCase {
         assertEquals("new", model.getValueAt(0, 1));
         assertEquals("20", model.getValueAt(0, 2));
     }
+
+    public void testColumnClassesWithoutRows() {
+        MultimediaManager manager = new MultimediaManager();
+        assertEquals(Boolean.class, new AllTableModel(manager).getColumnClass(3));
+        manager.addMultimedia(new Divx("unburned", 10));
+        assertEquals(Integer.class, new OnlyBurnedTableModel(manager).getColumnClass(0));
+    }
 }
