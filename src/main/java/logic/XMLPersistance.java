@@ -30,16 +30,16 @@ public class XMLPersistance implements PersistanceFacade {
     }
 
     public void load(MultimediaManager manager) throws Exception {
-        // Load replaces rather than merges. Existing items are dropped first, so a parse error
-        // leaves the manager empty.
-        manager.clear();
-
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         // the stored file never needs a DOCTYPE, so external entities are refused
         factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
         factory.setExpandEntityReferences(false);
         DocumentBuilder builder = factory.newDocumentBuilder();
         Document doc = builder.parse(theFile.getAbsolutePath());
+
+        // Load replaces rather than merges. Existing items are dropped once the file has parsed,
+        // so a file that is not XML leaves the manager as it was.
+        manager.clear();
 
         Element root = doc.getDocumentElement();
 
@@ -84,9 +84,7 @@ public class XMLPersistance implements PersistanceFacade {
      */
     public void save(MultimediaManager manager) {
         
-        try {
-            FileOutputStream out = new FileOutputStream(theFile);
-
+        try (FileOutputStream out = new FileOutputStream(theFile)) {
             out.write("<multimedias>\n".getBytes(StandardCharsets.UTF_8));
 
             Iterator it = manager.getAll().iterator();
@@ -100,8 +98,6 @@ public class XMLPersistance implements PersistanceFacade {
                         ).getBytes(StandardCharsets.UTF_8));
             }
             out.write("</multimedias>\n".getBytes(StandardCharsets.UTF_8));
-
-            out.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

@@ -52,6 +52,18 @@ public class XMLPersistanceTest extends TestCase {
         }
     }
 
+    public void testFileThatIsNotXmlThrowsAndKeepsTheList() throws Exception {
+        MultimediaManager manager = new MultimediaManager();
+        manager.addMultimedia(new Divx("kept", 1));
+        manager.getPersistance().setSupport(file.getPath());
+        try {
+            manager.getPersistance().load(manager);
+            fail("an empty file is not XML and must not load");
+        } catch (Exception expected) {
+            assertEquals(1, manager.size());
+        }
+    }
+
     private void assertItem(MultimediaItem m, String name, int size, boolean burned) {
         assertEquals(name, m.getName());
         assertEquals(size, m.getSize());
