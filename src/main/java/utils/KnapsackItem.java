@@ -31,6 +31,10 @@ public class KnapsackItem implements Comparable {
         return false;
     }
 
+    public int hashCode() {
+        return progressiveItemNumber;
+    }
+
     public String toString() {
         return item.toString() + " [" + weight + "]";
     }
