@@ -15,8 +15,6 @@ public class ActionOpen extends IconAbstractAction {
     }
 
     public void actionPerformed(ActionEvent e) {
-        Object cp = null;
-
         JFileChooser fc = new JFileChooser(".");
         fc.setDialogTitle("Apri");
         // Cancel ends the action: a file clicked before it stays selected in the chooser.

@@ -179,7 +179,7 @@ public class MainWindow extends JFrame {
 
     public static void main(String args[]) {
         // The constructor builds and shows the frame, so no further call is needed.
-        MainWindow w = new MainWindow();
+        new MainWindow();
     }
 
     /**

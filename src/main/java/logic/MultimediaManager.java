@@ -1,6 +1,5 @@
 package logic;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
@@ -28,15 +27,13 @@ public class MultimediaManager {
      * fills as much of capacity as possible.
      */
     public KnapsackSolution calculateKnapsack(int capacity, Collection objects) {
-        new ArrayList<Object>();
         DynamicKnapsackSolver solver = new DynamicKnapsackSolver();
         Iterator it = objects.iterator();
         while (it.hasNext()) {
             MultimediaItem d = (MultimediaItem)it.next();
             solver.addItem(d, d.getSize());
         }
-        KnapsackSolution solution = solver.solve(capacity);
-        return solution;
+        return solver.solve(capacity);
     }
 
     public void addMultimedia(MultimediaItem d) {

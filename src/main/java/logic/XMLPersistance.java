@@ -48,8 +48,7 @@ public class XMLPersistance implements PersistanceFacade {
         for (int i = 0; i < descrittori.getLength(); i++) {
             Node n1 = descrittori.item(i);
             if (n1.getNodeName().equals("divx")) {
-                Element e = (Element)n1;
-                NodeList divxSons = e.getChildNodes();
+                NodeList divxSons = n1.getChildNodes();
                 String title = null;
                 String size = null;
                 boolean burned = false;
