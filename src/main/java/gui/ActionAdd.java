@@ -33,12 +33,12 @@ public class ActionAdd extends IconAbstractAction {
             return;
         }
 
-        boolean unburned = false;
+        boolean burned = false;
         if (JOptionPane.showConfirmDialog(null, "must be burned?", "choose one", JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION)
-            unburned = true;
+            burned = true;
 
         Divx m = new Divx(name, megaByteSize);
-        m.setBurned(unburned);
+        m.setBurned(burned);
         // The item is added through the model of the visible tab, then every tab and the
         // statistics label are refreshed.
         window.getSelectedTableModel().addMultimedia(m);

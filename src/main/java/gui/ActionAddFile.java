@@ -31,11 +31,11 @@ public class ActionAddFile extends IconAbstractAction {
     private void addFile(File f) {
         // One mebibyte in bytes. Files of at most this size, or of Integer.MAX_VALUE bytes or
         // more, are skipped silently.
-        final long ONE_B = 1048576l;
-        if ((f.length() > ONE_B) && (f.length() < Integer.MAX_VALUE)) {
+        final long ONE_MB = 1048576l;
+        if ((f.length() > ONE_MB) && (f.length() < Integer.MAX_VALUE)) {
             // The stored size is the truncated megabyte count plus one. For example, 3,500,000
             // bytes gives 3 + 1 = 4, and exactly 2,097,152 bytes gives 3.
-            Divx m = new Divx(f.getName(), (int) f.length() / ((int) ONE_B) + 1);
+            Divx m = new Divx(f.getName(), (int) f.length() / ((int) ONE_MB) + 1);
             window.getSelectedTableModel().addMultimedia(m);
         }
     }

@@ -32,21 +32,21 @@ public class ActionKnapsack extends IconAbstractAction {
 
         Set objects = ks.objects;
 
-        String strigone = "";
+        String message = "";
         // Only rows selected in the current tab are candidates. An empty result is reported as a
         // selection problem.
         if (objects.size() > 0) {
             for (Iterator i = objects.iterator(); i.hasNext();) {
                 MultimediaItem m = (MultimediaItem) i.next();
 
-                strigone += m.getName() + "\n";
+                message += m.getName() + "\n";
             }
             // Fill ratio against the capacity. For example, totalWeight 3000 with maxSize 4000
             // shows "75.0%".
-            strigone += "\n" + ((ks.totalWeight * 100.0) / maxSize) + "%";
+            message += "\n" + ((ks.totalWeight * 100.0) / maxSize) + "%";
         } else
-            strigone = "you must select at least one file...";
+            message = "you must select at least one file...";
 
-        JOptionPane.showMessageDialog(window, strigone);
+        JOptionPane.showMessageDialog(window, message);
     }
 }

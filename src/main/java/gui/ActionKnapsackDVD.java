@@ -24,20 +24,20 @@ public class ActionKnapsackDVD extends IconAbstractAction {
 
         Set objects = ks.objects;
 
-        String strigone = "";
+        String message = "";
         if (objects.size() > 0) {
             for (Iterator i = objects.iterator(); i.hasNext();) {
                 MultimediaItem m = (MultimediaItem) i.next();
 
 
-                strigone += m.getName() + "\n";
+                message += m.getName() + "\n";
             }
             // Fill ratio against the fixed capacity. For example, totalWeight 4032 gives 4032 *
             // 100.0 / 4480 = "90.0%".
-            strigone += "\n" + ((ks.totalWeight * 100.0) / maxSize) + "%";
+            message += "\n" + ((ks.totalWeight * 100.0) / maxSize) + "%";
         } else
-            strigone = "you must select at least one file...";
-        JOptionPane.showMessageDialog(window, strigone);
+            message = "you must select at least one file...";
+        JOptionPane.showMessageDialog(window, message);
 
     }
 }

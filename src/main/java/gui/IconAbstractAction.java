@@ -43,19 +43,19 @@ public abstract class IconAbstractAction extends AbstractAction {
             putValue(ACCELERATOR_KEY, KeyStroke.getKeyStroke(accelerator));
     }
 
-    public IconAbstractAction(String name, MainWindow cf, String iconName, int mnemonicKey, String accelerator) {
-        this(name, cf, null, null, iconName, mnemonicKey, accelerator);
+    public IconAbstractAction(String name, MainWindow main, String iconName, int mnemonicKey, String accelerator) {
+        this(name, main, null, null, iconName, mnemonicKey, accelerator);
     }
 
-    public IconAbstractAction(String name, MainWindow cf, String iconName, int mnemonicKey) {
-        this(name, cf, null, null, iconName, mnemonicKey, null);
+    public IconAbstractAction(String name, MainWindow main, String iconName, int mnemonicKey) {
+        this(name, main, null, null, iconName, mnemonicKey, null);
     }
 
     /**
      * Passes a null accelerator to the six-argument form, so neither a mnemonic nor an accelerator
      * is set.
      */
-    public IconAbstractAction(String name, MainWindow cf, String iconName) {
-        this(name, cf, null, null, iconName, null);
+    public IconAbstractAction(String name, MainWindow main, String iconName) {
+        this(name, main, null, null, iconName, null);
     }
 }
